@@ -44,10 +44,8 @@ public class AntiGuiCmd implements CommandExecutor{
 						main.getConfig().set("no-gui-enable", false);
 						sender.sendMessage(ChatColor.GREEN+"GUI has been enable for everyone");
 					}else if(main.getConfig().getStringList("player-nogui").contains(args[1])){
-						// Only the first matching entry is removed, so a name listed twice stays
-						// disabled until stopped once more.
 						ArrayList<String> list = new ArrayList<>(main.getConfig().getStringList("player-nogui"));
-						list.remove(args[1]);
+						list.removeIf(args[1]::equals);
 						main.getConfig().set("player-nogui", list);
 						sender.sendMessage(ChatColor.GREEN+"GUI has been enable for "+args[1]);
 					}else{

@@ -31,7 +31,7 @@ public class NoGuiTest{
 	}
 	@Test
 	public void playerListIsKeptAfterRestart() throws Exception{
-		run("antigui start Steve");
+		run("antigui start Steve", "antigui start Steve");
 		start();
 		assertEquals(BLOCKED+"Alex: open\n"+GREEN+"GUI has been enable for Steve\nSteve: open\n"+RED+"Error: Steve GUI is not disable\n", run("open Steve", "open Alex", "antigui stop Steve", "open Steve", "antigui stop Steve"));
 	}
