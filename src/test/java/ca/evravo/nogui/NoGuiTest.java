@@ -37,7 +37,7 @@ public class NoGuiTest{
 	}
 	@Test
 	public void reloadReadsHandEditsThatBlockTheOwnInventory() throws Exception{
-		run("antigui start Steve");
+		run("inventory Steve", "antigui start Steve");
 		Path config = folder.getRoot().toPath().resolve("NoGui/config.yml");
 		Files.write(config, new String(Files.readAllBytes(config)).replace("inventory: false", "inventory: true").getBytes());
 		assertEquals(GREEN+"AntiGui has been reload\n"+BLOCKED+BLOCKED, run("antigui reload", "open Steve", "inventory Steve"));
